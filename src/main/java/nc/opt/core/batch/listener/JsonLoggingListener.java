@@ -1,7 +1,5 @@
 package nc.opt.core.batch.listener;
 
-import com.fasterxml.jackson.annotation.JsonProperty;
-
 import java.util.Collection;
 
 import nc.opt.core.logging.LogMetierService;
@@ -52,31 +50,5 @@ public class JsonLoggingListener implements JobExecutionListener, Ordered {
   public int getOrder() {
     // Runs ahead of most listeners, while leaving ten slots of higher precedence free.
     return Ordered.HIGHEST_PRECEDENCE + 10;
-  }
-
-  static class RapportJobExecuted {
-    @JsonProperty private int nbRead;
-
-    @JsonProperty private int nbWrite;
-
-    @JsonProperty private int nbSkip;
-
-    @JsonProperty private long executionTime;
-
-    void setNbRead(int read) {
-      this.nbRead = read;
-    }
-
-    void setNbSkip(int nbSkip) {
-      this.nbSkip = nbSkip;
-    }
-
-    void setNbWrite(int nbWrite) {
-      this.nbWrite = nbWrite;
-    }
-
-    void setExecutionTime(long executionTime) {
-      this.executionTime = executionTime;
-    }
   }
 }

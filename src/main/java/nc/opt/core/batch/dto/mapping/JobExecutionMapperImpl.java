@@ -21,8 +21,8 @@ public class JobExecutionMapperImpl extends AbstractJobExecutionMapperDecorator 
      * Elements are mapped by the delegate's own toDTO, not by this class's single-item toDTO.
      */
     @Override
-    public List<JobExecutionDTO> toDTO(List<JobExecution> jobExecution) {
-        return delegate.toDTO(jobExecution);
+    public List<JobExecutionDTO> toDTO(List<JobExecution> jobExecutions) {
+        return delegate.toDTO(jobExecutions);
     }
 
 }

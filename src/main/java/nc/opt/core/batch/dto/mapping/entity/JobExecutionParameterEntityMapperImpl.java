@@ -13,8 +13,8 @@ public class JobExecutionParameterEntityMapperImpl
     implements JobExecutionParameterEntityMapper {
 
   @Override
-  public JobExecutionParameterDTO toDTO(JobExecutionParameterEntity jobExecutionEntity) {
-    if (jobExecutionEntity == null) {
+  public JobExecutionParameterDTO toDTO(JobExecutionParameterEntity jobExecutionParameterEntity) {
+    if (jobExecutionParameterEntity == null) {
       return null;
     }
 
@@ -22,29 +22,29 @@ public class JobExecutionParameterEntityMapperImpl
 
     // The identifying flag is copied as its toString text, and only when present; otherwise it
     // stays unset.
-    if (jobExecutionEntity.getIdentifying() != null) {
-      jobExecutionParameterDTO.setIdentifyCharacter(jobExecutionEntity.getIdentifying().toString());
+    if (jobExecutionParameterEntity.getIdentifying() != null) {
+      jobExecutionParameterDTO.setIdentifyCharacter(jobExecutionParameterEntity.getIdentifying().toString());
     }
-    jobExecutionParameterDTO.setName(jobExecutionEntity.getName());
+    jobExecutionParameterDTO.setName(jobExecutionParameterEntity.getName());
     // The type enum is stored by its constant name, so renaming a constant changes what callers
     // receive.
-    if (jobExecutionEntity.getType() != null) {
-      jobExecutionParameterDTO.setType(jobExecutionEntity.getType().name());
+    if (jobExecutionParameterEntity.getType() != null) {
+      jobExecutionParameterDTO.setType(jobExecutionParameterEntity.getType().name());
     }
-    jobExecutionParameterDTO.setValue(jobExecutionEntity.getValue());
+    jobExecutionParameterDTO.setValue(jobExecutionParameterEntity.getValue());
 
     return jobExecutionParameterDTO;
   }
 
   @Override
-  public List<JobExecutionParameterDTO> toDTO(List<JobExecutionParameterEntity> jobExecutionEntity) {
+  public List<JobExecutionParameterDTO> toDTO(List<JobExecutionParameterEntity> jobExecutionParameterEntities) {
     // A null list gives null, not an empty list; an empty list gives an empty list.
-    if (jobExecutionEntity == null) {
+    if (jobExecutionParameterEntities == null) {
       return null;
     }
 
-    List<JobExecutionParameterDTO> list = new ArrayList<>(jobExecutionEntity.size());
-    for (JobExecutionParameterEntity jobExecutionParameterEntity : jobExecutionEntity) {
+    List<JobExecutionParameterDTO> list = new ArrayList<>(jobExecutionParameterEntities.size());
+    for (JobExecutionParameterEntity jobExecutionParameterEntity : jobExecutionParameterEntities) {
       // Null elements are kept as null entries, so the output size always equals the input size.
       list.add(toDTO(jobExecutionParameterEntity));
     }
